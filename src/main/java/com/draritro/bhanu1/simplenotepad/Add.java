@@ -51,10 +51,8 @@ public class Add extends Activity {
 
         insertData(db,noteText,dateText);
         Toast.makeText(this, "Added", Toast.LENGTH_SHORT).show();
-        Intent main = new Intent(this, MainActivity.class);
+        Intent main = new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(main);
-        // The field is cleared after MainActivity starts, so coming back to this instance shows a
-        // blank editor.
         noteEdit.setText("");
 
     }
@@ -68,16 +66,20 @@ public class Add extends Activity {
     public void onBackPressed() {
         // if back(phone button) pressed, also save notes
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy h:mm a"); //this format changeable
-        // super is not called, so back does not finish this activity. It saves and opens
-        // MainActivity instead.
+        // super is not called: back saves and opens MainActivity, which clears this activity.
         dateText= sdf.format(Calendar.getInstance().getTime());
         noteText=noteEdit.getText().toString();
 
         insertData(db,noteText,dateText);
         Toast.makeText(this, "Added", Toast.LENGTH_SHORT).show();
-        Intent main = new Intent(this, MainActivity.class);
+        Intent main = new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(main);
         noteEdit.setText("");
     }
 
+    @Override
+    protected void onDestroy() {
+        db.close();
+        super.onDestroy();
+    }
 }

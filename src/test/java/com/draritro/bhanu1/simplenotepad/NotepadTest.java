@@ -2,6 +2,7 @@ package com.draritro.bhanu1.simplenotepad;
 
 import static android.database.DatabaseUtils.stringForQuery;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -61,7 +62,9 @@ public class NotepadTest {
         Add add = add("it's \"new\"");
         assertEquals("1  it's \"new\"1", rows(add));
         assertEquals("Added", ShadowToast.getTextOfLatestToast());
-        ListView list = next(add, MainActivity.class).findViewById(R.id.list);
+        MainActivity main = next(add, MainActivity.class);
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, main.getIntent().getFlags());
+        ListView list = main.findViewById(R.id.list);
         View item = list.getAdapter().getView(0, null, list);
         assertEquals("  it's \"new\"", ((TextView) item.findViewById(android.R.id.text1)).getText().toString());
         assertEquals(add.dateText, ((TextView) item.findViewById(android.R.id.text2)).getText().toString());
@@ -69,6 +72,8 @@ public class NotepadTest {
         add.noteEdit.setText("second");
         add.onBackPressed();
         assertEquals("1  it's \"new\"1|2  second1", rows(add));
+        add.onDestroy();
+        assertFalse(add.db.isOpen());
     }
 
     @Test
@@ -91,5 +96,7 @@ public class NotepadTest {
         update.titleEdit.setText("back");
         update.onBackPressed();
         assertEquals("1  one1|2back1", rows(update));
+        update.onDestroy();
+        assertFalse(update.db.isOpen());
     }
 }

@@ -14,11 +14,12 @@ import android.widget.SimpleCursorAdapter;
  * The app's start: the list of notes. Its button opens Add, a tap on a note opens Update.
  */
 public class MainActivity extends Activity {
+    SQLiteDatabase db;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
-        SQLiteDatabase db = openOrCreateDatabase("StudentRecordsDB",
+        db = openOrCreateDatabase("StudentRecordsDB",
                 Context.MODE_PRIVATE, null);
         db.execSQL("CREATE TABLE IF NOT EXISTS news_inf(_id integer primary key autoincrement,news_title VARCHAR,date VARCHAR);");
         Cursor notes = db.rawQuery("select * from news_inf", null);
@@ -33,5 +34,11 @@ public class MainActivity extends Activity {
 
     public void add(View v) {
         startActivity(new Intent(this, Add.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        db.close();
+        super.onDestroy();
     }
 }

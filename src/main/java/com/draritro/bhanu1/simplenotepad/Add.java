@@ -28,9 +28,9 @@ public class Add extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add1);
         // initialize all required variables
-        noteEdit = (EditText) findViewById(R.id.et10);
+        noteEdit = findViewById(R.id.et10);
         // Create an ad request.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);

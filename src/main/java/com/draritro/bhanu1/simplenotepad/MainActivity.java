@@ -23,7 +23,7 @@ public class MainActivity extends Activity {
                 Context.MODE_PRIVATE, null);
         db.execSQL("CREATE TABLE IF NOT EXISTS news_inf(_id integer primary key autoincrement,news_title VARCHAR,date VARCHAR);");
         Cursor notes = db.rawQuery("select * from news_inf", null);
-        ListView list = (ListView) findViewById(R.id.list);
+        ListView list = findViewById(R.id.list);
         list.setAdapter(new SimpleCursorAdapter(this, android.R.layout.simple_list_item_2, notes,
                 new String[]{"news_title", "date"}, new int[]{android.R.id.text1, android.R.id.text2}, 0));
         list.setOnItemClickListener((parent, view, position, id) -> startActivity(

@@ -27,10 +27,10 @@ public class Update extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.update);
-        titleEdit = (EditText) findViewById(R.id.textView);
-        idView = (TextView) findViewById(R.id.textView3);
+        titleEdit = findViewById(R.id.textView);
+        idView = findViewById(R.id.textView3);
         // Create an ad request.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public class NotepadTest {
     }
 
     static String rows(Activity a) {
-        return stringForQuery(a.openOrCreateDatabase("StudentRecordsDB", 0, null),
+        return stringForQuery(a.openOrCreateDatabase("StudentRecordsDB", Context.MODE_PRIVATE, null),
                 "select group_concat(_id || news_title || (date > ''), '|') from news_inf", null);
     }
 
